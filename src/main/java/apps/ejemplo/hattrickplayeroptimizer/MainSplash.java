@@ -43,8 +43,9 @@ public class MainSplash extends AppCompatActivity {
         // From API 30 (R) the status bar is hidden through WindowInsetsController. Older versions
         // fall back to the fullscreen window flag.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-                WindowInsetsController insetsController = getWindow().getInsetsController();
-                // getInsetsController may return null, and then the status bar simply stays
+                // Asking the window itself before setContentView fails, as it has no decor yet.
+                WindowInsetsController insetsController = getWindow().getDecorView().getWindowInsetsController();
+                // getWindowInsetsController may return null, and then the status bar simply stays
                 // visible.
                 if (insetsController != null) {
                     insetsController.hide(WindowInsets.Type.statusBars());
