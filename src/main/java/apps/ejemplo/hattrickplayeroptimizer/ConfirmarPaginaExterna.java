@@ -34,8 +34,8 @@ public class ConfirmarPaginaExterna {
         dialogo.setContentView(R.layout.confirmarpaginaexterna);
         dialogo.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
-        final Button aceptar = (Button) dialogo.findViewById(R.id.aceptar);
-        final Button cancelar = (Button) dialogo.findViewById(R.id.cancelar);
+        final Button aceptar = dialogo.findViewById(R.id.aceptar);
+        final Button cancelar = dialogo.findViewById(R.id.cancelar);
 
         final String dato = enlacesalida;
 

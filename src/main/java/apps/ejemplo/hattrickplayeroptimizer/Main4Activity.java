@@ -65,7 +65,7 @@ public class Main4Activity extends AppCompatActivity implements dialogoguardado.
         AdRequest adRequest = new AdRequest.Builder().build();
         aviso.loadAd(adRequest);
 
-        layout = (ConstraintLayout) findViewById(R.id.layout);
+        layout = findViewById(R.id.layout);
         nombre=findViewById(R.id.nombre);
         edad=findViewById(R.id.edad);
         especialidad=findViewById(R.id.especialidad);
@@ -186,7 +186,7 @@ public class Main4Activity extends AppCompatActivity implements dialogoguardado.
         Snackbar snackbar = Snackbar.make(layout, R.string.SinCon, Snackbar.LENGTH_LONG);
         View snackbarView = snackbar.getView();
         // snackbar_text is the id of the message view inside a Material Snackbar.
-        TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+        TextView textView = snackbarView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.parseColor("#FFCDD2"));
         textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         snackbar.show();

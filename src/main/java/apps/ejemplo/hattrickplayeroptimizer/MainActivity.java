@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity implements ConfirmarPaginaEx
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        layout = (ConstraintLayout) findViewById(R.id.layout);
+        layout = findViewById(R.id.layout);
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity implements ConfirmarPaginaEx
     public void snackbarfuncion(){
         Snackbar snackbar = Snackbar.make(layout, R.string.SinCon, Snackbar.LENGTH_LONG);
         View snackbarView = snackbar.getView();
-        TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+        TextView textView = snackbarView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.parseColor("#FFCDD2"));
         textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         snackbar.show();

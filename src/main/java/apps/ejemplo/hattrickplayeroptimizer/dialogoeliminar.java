@@ -41,13 +41,13 @@ public class dialogoeliminar {
         // The size is set after setContentView so the dialog fills the whole screen.
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         //Botón aceptar
-        Button eliminar = (Button) dialog.findViewById(R.id.aceptar);
+        Button eliminar = dialog.findViewById(R.id.aceptar);
         //Botón cancelar
-        Button cancelar = (Button) dialog.findViewById(R.id.cancelar);
+        Button cancelar = dialog.findViewById(R.id.cancelar);
         //Mensaje de que se ha guardado
-        TextView textoguardado = (TextView) dialog.findViewById(R.id.guardado);
+        TextView textoguardado = dialog.findViewById(R.id.guardado);
         //Título
-        TextView titulo = (TextView) dialog.findViewById(R.id.titulo);
+        TextView titulo = dialog.findViewById(R.id.titulo);
 
         //Si quiere guardar al plan de entrenamiento
         if(guardado.equals("guardado")){

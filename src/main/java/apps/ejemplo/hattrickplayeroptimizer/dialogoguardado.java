@@ -43,13 +43,13 @@ public class dialogoguardado {
         dialog.setContentView(R.layout.dialogo_masdeoncejugadores);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         //Botón aceptar
-        Button guardar = (Button) dialog.findViewById(R.id.aceptar);
+        Button guardar = dialog.findViewById(R.id.aceptar);
         //Botón cancelar
-        Button cancelar = (Button) dialog.findViewById(R.id.cancelar);
+        Button cancelar = dialog.findViewById(R.id.cancelar);
         //Mensaje de que se ha guardado
-        TextView textoguardado = (TextView) dialog.findViewById(R.id.guardado);
+        TextView textoguardado = dialog.findViewById(R.id.guardado);
         //Título
-        TextView titulo = (TextView) dialog.findViewById(R.id.titulo);
+        TextView titulo = dialog.findViewById(R.id.titulo);
 
         //Si quiere guardar al plan de entrenamiento
         if(guardado.equals("guardado")){

@@ -41,10 +41,10 @@ public class dialogoinformacionequipo {
         dialog.setContentView(R.layout.dialogo_informacionequipo);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        EditText equipo = (EditText) dialog.findViewById(R.id.nombreq);
+        EditText equipo = dialog.findViewById(R.id.nombreq);
         equipo.setText(nombrequipo);
 
-        Spinner tactica = (Spinner)dialog.findViewById(R.id.tactica);
+        Spinner tactica = dialog.findViewById(R.id.tactica);
 
         Button aceptar = dialog.findViewById(R.id.aceptar);
 

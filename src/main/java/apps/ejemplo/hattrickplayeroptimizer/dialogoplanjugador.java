@@ -39,24 +39,24 @@ public class dialogoplanjugador {
         dialog.setContentView(R.layout.dialogo_planjugador);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        TextView nombre = (TextView)dialog.findViewById(R.id.nombre);
-        TextView edad = (TextView)dialog.findViewById(R.id.edad);
-        TextView posiciondefavorita = (TextView)dialog.findViewById(R.id.posicion);
-        TextView tirador = (TextView)dialog.findViewById(R.id.tirador);
-        TextView especialidad = (TextView)dialog.findViewById(R.id.especialidad);
+        TextView nombre = dialog.findViewById(R.id.nombre);
+        TextView edad = dialog.findViewById(R.id.edad);
+        TextView posiciondefavorita = dialog.findViewById(R.id.posicion);
+        TextView tirador = dialog.findViewById(R.id.tirador);
+        TextView especialidad = dialog.findViewById(R.id.especialidad);
 
         // Skill fields map to ids with other names: centrocampo to jugadas, pasesprofundos to
         // pases, delantero to anotacion and balonesparados to balonparado.
-        TextView portero = (TextView)dialog.findViewById(R.id.porteria);
-        TextView defensa = (TextView)dialog.findViewById(R.id.defensa);
-        TextView centrocampo = (TextView)dialog.findViewById(R.id.jugadas);
-        TextView lateral = (TextView)dialog.findViewById(R.id.lateral);
-        TextView pasesprofundos = (TextView)dialog.findViewById(R.id.pases);
-        TextView delantero = (TextView)dialog.findViewById(R.id.anotacion);
-        TextView balonesparados = (TextView)dialog.findViewById(R.id.balonparado);
+        TextView portero = dialog.findViewById(R.id.porteria);
+        TextView defensa = dialog.findViewById(R.id.defensa);
+        TextView centrocampo = dialog.findViewById(R.id.jugadas);
+        TextView lateral = dialog.findViewById(R.id.lateral);
+        TextView pasesprofundos = dialog.findViewById(R.id.pases);
+        TextView delantero = dialog.findViewById(R.id.anotacion);
+        TextView balonesparados = dialog.findViewById(R.id.balonparado);
 
         //Botón aceptar
-        Button aceptar = (Button) dialog.findViewById(R.id.aceptar);
+        Button aceptar = dialog.findViewById(R.id.aceptar);
 
         //Muestra los datos del jugador en los TextView
         nombre.setText(": " + sbnombre);
