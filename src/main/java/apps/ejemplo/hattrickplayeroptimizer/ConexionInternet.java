@@ -33,7 +33,6 @@ class ConexionInternet extends AsyncTask<Void,Void,Boolean> {
 
     @Override
     protected void onPreExecute() {
-        dialog = new ProgressDialog(context);
         dialog = ProgressDialog.show(context, null, null);
         dialog.setContentView(new ProgressBar(context));
         // The window is transparent so only the progress bar shows, with no dialog frame around
@@ -46,14 +45,12 @@ class ConexionInternet extends AsyncTask<Void,Void,Boolean> {
     protected Boolean doInBackground(Void... params) {
         boolean conexion = false;
         ConnectivityManager conectado = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo info = conectado.getActiveNetworkInfo();
+        NetworkInfo info = conectado.getActiveNetworkInfo();
         // With no active network the result stays false and the per-type checks are skipped.
         if (info != null) {
 
-            ConnectivityManager wifi = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo redwifi = wifi.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            ConnectivityManager datos = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo redmovil = datos.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo redwifi = conectado.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo redmovil = conectado.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             // Devices without wifi or mobile data report no info for that network type
             boolean isConnectedWifi = redwifi != null && redwifi.isConnected();
             boolean isConnnectedMovil = redmovil != null && redmovil.isConnected();
@@ -71,7 +68,7 @@ class ConexionInternet extends AsyncTask<Void,Void,Boolean> {
     protected void onPostExecute(Boolean s) {
         super.onPostExecute(s);
         // onPostExecute runs on the UI thread, so both callbacks may touch views directly.
-        if (s == true) {
+        if (s) {
             accion.cuandoHayInternet(dialog);
         } else {
             accion.cuandoNOHayInternet(dialog, layout);

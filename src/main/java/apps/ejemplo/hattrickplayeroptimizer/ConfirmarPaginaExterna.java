@@ -37,14 +37,12 @@ public class ConfirmarPaginaExterna {
         final Button aceptar = dialogo.findViewById(R.id.aceptar);
         final Button cancelar = dialogo.findViewById(R.id.cancelar);
 
-        final String dato = enlacesalida;
-
         aceptar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The callback receives the key that was passed in, unchanged, before the dialog
                 // closes.
-                interfaz.resultadopagina(dato);
+                interfaz.resultadopagina(enlacesalida);
                 dialogo.dismiss();
             }
         });

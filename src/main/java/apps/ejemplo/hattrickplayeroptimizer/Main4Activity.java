@@ -199,17 +199,16 @@ public class Main4Activity extends AppCompatActivity implements dialogoguardado.
 
     @Override
     public void resultadoguardado(String dato) {
-        final String datoacumulado=dato;
         new VerificarInternet(Main4Activity.this, new VerificarInternet.EntoncesHacer() {
             @Override
             public void cuandoHayInternet() {
                 // Any other key does nothing, even when a connection is present.
-                if (datoacumulado.equals("guardado")){
+                if (dato.equals("guardado")){
 
                     Intent intent = new Intent(Main4Activity.this, Main5Activity.class);
                     startActivity(intent);
                 }else
-                    if (datoacumulado.equals("volver")){
+                    if (dato.equals("volver")){
                         Intent intent = new Intent(Main4Activity.this, MainActivity.class);
                         startActivity(intent);
                     }

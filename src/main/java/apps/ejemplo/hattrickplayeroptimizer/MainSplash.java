@@ -42,7 +42,7 @@ public class MainSplash extends AppCompatActivity {
 
         // From API 30 (R) the status bar is hidden through WindowInsetsController. Older versions
         // fall back to the fullscreen window flag.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // Asking the window itself before setContentView fails, as it has no decor yet.
                 WindowInsetsController insetsController = getWindow().getDecorView().getWindowInsetsController();
                 // getWindowInsetsController may return null, and then the status bar simply stays

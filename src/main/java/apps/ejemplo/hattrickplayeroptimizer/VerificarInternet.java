@@ -33,7 +33,6 @@ class VerificarInternet extends AsyncTask<Void, Void, Boolean> {
 
     protected void onPreExecute() {
         //Crea un progressdialog simple transparente cuando este centrado sobre otras vistas tambien se verá el fondo, pero con un color oscuro
-        dialog = new ProgressDialog(context);
         // ProgressDialog.show creates and displays the dialog. Its content is then a bare
         // ProgressBar on a transparent window background.
         dialog = ProgressDialog.show(context, null, null);
@@ -57,8 +56,8 @@ class VerificarInternet extends AsyncTask<Void, Void, Boolean> {
         if (ninfo != null) {
             // Only TYPE_WIFI and TYPE_MOBILE count. Other transports, such as Ethernet, leave
             // conectado false even when an active network exists.
-            NetworkInfo wifiInf = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            NetworkInfo mobInf = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo wifiInf = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobInf = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             //Un dispositivo sin wifi o sin red móvil no tiene ese NetworkInfo
             boolean wifiConnected = wifiInf != null && wifiInf.isConnected();
             boolean mobConnected = mobInf != null && mobInf.isConnected();
