@@ -44,19 +44,19 @@ class ConexionInternet extends AsyncTask<Void,Void,Boolean> {
     @Override
     protected Boolean doInBackground(Void... params) {
         boolean conexion = false;
-        ConnectivityManager conectado = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = conectado.getActiveNetworkInfo();
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm.getActiveNetworkInfo();
         // With no active network the result stays false and the per-type checks are skipped.
         if (info != null) {
 
-            NetworkInfo redwifi = conectado.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            NetworkInfo redmovil = conectado.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo redwifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo redmovil = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             // Devices without wifi or mobile data report no info for that network type
             boolean isConnectedWifi = redwifi != null && redwifi.isConnected();
-            boolean isConnnectedMovil = redmovil != null && redmovil.isConnected();
+            boolean isConnectedMovil = redmovil != null && redmovil.isConnected();
             // Only wifi or mobile count as online. Any other active network type still gives
             // false.
-            if (isConnectedWifi || isConnnectedMovil) {
+            if (isConnectedWifi || isConnectedMovil) {
                 conexion = true;
             }
 
@@ -65,10 +65,10 @@ class ConexionInternet extends AsyncTask<Void,Void,Boolean> {
     }
 
     @Override
-    protected void onPostExecute(Boolean s) {
-        super.onPostExecute(s);
+    protected void onPostExecute(Boolean resultado) {
+        super.onPostExecute(resultado);
         // onPostExecute runs on the UI thread, so both callbacks may touch views directly.
-        if (s) {
+        if (resultado) {
             accion.cuandoHayInternet(dialog);
         } else {
             accion.cuandoNOHayInternet(dialog, layout);

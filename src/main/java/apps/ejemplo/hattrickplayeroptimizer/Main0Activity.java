@@ -24,11 +24,11 @@ public class Main0Activity extends AppCompatActivity implements dialogoinformaci
     }
 
     @Override
-    public void resultadoequipo(String enlace,String enlaceB) {
+    public void resultadoequipo(String nombre,String tactica) {
 
         SharedPreferences.Editor editor = getSharedPreferences("datos", Context.MODE_PRIVATE).edit();
-        editor.putString("selnombreequipo",enlace);
-        editor.putString("seltactica",enlaceB);
+        editor.putString("selnombreequipo",nombre);
+        editor.putString("seltactica",tactica);
         // commit writes synchronously, so both values are saved before the next screen starts.
         editor.commit();
 

@@ -127,9 +127,9 @@ public class Main4Activity extends AppCompatActivity implements dialogoguardado.
         Double jugporgua=getIntent().getDoubleExtra("porteria",0);
         Double jugdefgua=getIntent().getDoubleExtra("defensa",0);
         Double jugjuggua=getIntent().getDoubleExtra("jugadas",0);
-        Double jugatgua=getIntent().getDoubleExtra("lateral",0);
+        Double juglatgua=getIntent().getDoubleExtra("lateral",0);
         Double jugpasgua=getIntent().getDoubleExtra("pases",0);
-        Double jugaogua=getIntent().getDoubleExtra("anotacion",0);
+        Double juganogua=getIntent().getDoubleExtra("anotacion",0);
         Double jugbpgua=getIntent().getDoubleExtra("balonparado",0);
 
 
@@ -155,9 +155,9 @@ public class Main4Activity extends AppCompatActivity implements dialogoguardado.
             editor.putString("jugpor"+contadorguardado, String.valueOf(jugporgua));
             editor.putString("jugdef"+contadorguardado, String.valueOf(jugdefgua));
             editor.putString("jugjug"+contadorguardado, String.valueOf(jugjuggua));
-            editor.putString("juglat"+contadorguardado, String.valueOf(jugatgua));
+            editor.putString("juglat"+contadorguardado, String.valueOf(juglatgua));
             editor.putString("jugpas"+contadorguardado, String.valueOf(jugpasgua));
-            editor.putString("jugano"+contadorguardado, String.valueOf(jugaogua));
+            editor.putString("jugano"+contadorguardado, String.valueOf(juganogua));
             editor.putString("jugbp"+contadorguardado, String.valueOf(jugbpgua));
             // The counter goes in the same commit as the slot keys, so both are saved together.
             editor.putInt("selcontador",contadorguardado);
@@ -270,17 +270,17 @@ public class Main4Activity extends AppCompatActivity implements dialogoguardado.
 
     @Override
     public void resultadopagina(String dato) {
-        Uri openURl;
+        Uri openUrl;
         if (dato.equals("foro")){
-            openURl = Uri.parse("https://hattrick.org/Forum/Read.aspx?t=17371536&n=1&v=4");
+            openUrl = Uri.parse("https://hattrick.org/Forum/Read.aspx?t=17371536&n=1&v=4");
         }else if (dato.equals("autor")){
-            openURl = Uri.parse("https://autor.example/Club/Manager/?teamId=1000");
+            openUrl = Uri.parse("https://autor.example/Club/Manager/?teamId=1000");
         }else{
             // Any key other than "foro" or "autor" yields an empty Uri. This class only ever
             // passes those two keys.
-            openURl = Uri.parse("");
+            openUrl = Uri.parse("");
         }
-        Intent launchBrowser=new Intent(Intent.ACTION_VIEW, openURl);
+        Intent launchBrowser=new Intent(Intent.ACTION_VIEW, openUrl);
         startActivity(launchBrowser);
     }
 }

@@ -197,17 +197,17 @@ public class MainActivity extends AppCompatActivity implements ConfirmarPaginaEx
 
     @Override
     public void resultadopagina(String dato) {
-        Uri openURl;
+        Uri openUrl;
         if (dato.equals("foro")){
-            openURl = Uri.parse("https://hattrick.org/Forum/Read.aspx?t=17371536&n=1&v=4");
+            openUrl = Uri.parse("https://hattrick.org/Forum/Read.aspx?t=17371536&n=1&v=4");
         }else if (dato.equals("autor")){
-            openURl = Uri.parse("https://autor.example/Club/Manager/?teamId=1000");
+            openUrl = Uri.parse("https://autor.example/Club/Manager/?teamId=1000");
         }else{
             // Any key other than "foro" or "autor" yields an empty Uri. This class only ever
             // passes those two keys.
-            openURl = Uri.parse("");
+            openUrl = Uri.parse("");
         }
-        Intent launchBrowser=new Intent(Intent.ACTION_VIEW, openURl);
+        Intent launchBrowser=new Intent(Intent.ACTION_VIEW, openUrl);
         startActivity(launchBrowser);
     }
 }

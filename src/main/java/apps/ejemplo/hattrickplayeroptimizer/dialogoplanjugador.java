@@ -26,7 +26,7 @@ public class dialogoplanjugador {
     }
 
     //Con el constructor obtenemos el context donde se va a mostrar el diálogo, el objeto de interfaz y los datos del jugador a mostrar.
-    public dialogoplanjugador(Context context, actualizarplanjugador interfaz, String sbnombre, String sbedad, String sbposicionfav, String sbtirador, String sbespecialidad, String sbportero, String sbdefensa, String sbcentrocampo, String sblateral, String sbpasesprofundos, String sbdelantero, String sbbalonsparados) {
+    public dialogoplanjugador(Context context, actualizarplanjugador interfaz, String sbnombre, String sbedad, String sbposicionfav, String sbtirador, String sbespecialidad, String sbportero, String sbdefensa, String sbcentrocampo, String sblateral, String sbpasesprofundos, String sbdelantero, String sbbalonesparados) {
         //Guarda la interfaz de la activity que lo llame
         this.interfaz = interfaz;
 
@@ -41,7 +41,7 @@ public class dialogoplanjugador {
 
         TextView nombre = dialog.findViewById(R.id.nombre);
         TextView edad = dialog.findViewById(R.id.edad);
-        TextView posiciondefavorita = dialog.findViewById(R.id.posicion);
+        TextView posicionfavorita = dialog.findViewById(R.id.posicion);
         TextView tirador = dialog.findViewById(R.id.tirador);
         TextView especialidad = dialog.findViewById(R.id.especialidad);
 
@@ -63,7 +63,7 @@ public class dialogoplanjugador {
         // Every value gets a ": " prefix. String concatenation turns a null argument into ":
         // null".
         edad.setText(": " + sbedad);
-        posiciondefavorita.setText(": " + sbposicionfav);
+        posicionfavorita.setText(": " + sbposicionfav);
         tirador.setText(": " + sbtirador);
         especialidad.setText(": " + sbespecialidad);
 
@@ -73,7 +73,7 @@ public class dialogoplanjugador {
         lateral.setText(": " + sblateral);
         pasesprofundos.setText(": " + sbpasesprofundos);
         delantero.setText(": " + sbdelantero);
-        balonesparados.setText(": " + sbbalonsparados);
+        balonesparados.setText(": " + sbbalonesparados);
 
         //Si se quiere cerrar el diálogo
         aceptar.setOnClickListener(new View.OnClickListener() {
